@@ -6,6 +6,9 @@ import com.renmelix.api.bean.Secret;
 import com.renmelix.api.util.AESTool;
 import com.renmelix.api.util.HmacSHATool;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
 /**
  * HMAC signatures using the configured mac key, suffixed with "|" and the key version.
  */
@@ -45,9 +48,10 @@ public class Sign {
             // Verification recomputes the full "mac|version" string, so a signature from a
             // different version never matches.
             signature = signByAppId(secret, content);
-            // String.equals compares the whole string; the received version must equal the current
-            // one.
-            if (signature.equals(signatureText)) {
+            // MessageDigest.isEqual compares the whole string in constant time; the received version
+            // must equal the current one.
+            if (MessageDigest.isEqual(signature.getBytes(StandardCharsets.UTF_8),
+                    signatureText.getBytes(StandardCharsets.UTF_8))) {
                 flag = true;
             } else {
                 flag = false;

@@ -25,7 +25,7 @@ public class Config {
             // "secret" is the local key that unwraps the mac, pin and work keys.
             secret.setSelf(config.getString("secret"));
         } catch (ConfigurationException e) {
-            e.printStackTrace();
+            throw new ExceptionInInitializerError(e);
         }
     }
 }
