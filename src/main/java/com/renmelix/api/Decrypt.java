@@ -20,14 +20,13 @@ public class Decrypt {
      * @throws Exception
      */
     public String decryptByPK(String content) throws Exception {
-        Secret secret = null;
         if (checkContent(content)) {
             // checkContent guarantees exactly three fields, so indexes 0 to 2 exist.
             String[] temp = content.split(Constant.DEFAULT_SEPARATOR_SPLIT);
             String txt = temp[0];
             String appId = temp[1];
             String version = temp[2];
-            secret = Config.secret;
+            Secret secret = Config.secret;
             return handler(appId, txt, secret.getPinKey(), null, Constant.PIN);
         } else {
             return null;
@@ -43,13 +42,12 @@ public class Decrypt {
      * @throws Exception
      */
     public String decryptByWK(String content) throws Exception {
-        Secret secret = null;
         if (checkContent(content)) {
             String[] temp = content.split(Constant.DEFAULT_SEPARATOR_SPLIT);
             String txt = temp[0];
             String appId = temp[1];
             String version = temp[2];
-            secret = Config.secret;
+            Secret secret = Config.secret;
             return handler(appId, txt, secret.getWorkKey(), null, Constant.WORK);
         } else {
             return null;

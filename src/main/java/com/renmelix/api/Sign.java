@@ -40,22 +40,17 @@ public class Sign {
      */
     public boolean verify(String content, String signatureText) throws Exception {
         boolean flag = false;
-        String signature = null;
         // A signature without exactly two "|" fields is rejected as false without computing
         // anything.
         if (checkContent(signatureText)) {
             Secret secret = Config.secret;
             // Verification recomputes the full "mac|version" string, so a signature from a
             // different version never matches.
-            signature = signByAppId(secret, content);
+            String signature = signByAppId(secret, content);
             // MessageDigest.isEqual compares the whole string in constant time; the received version
             // must equal the current one.
-            if (MessageDigest.isEqual(signature.getBytes(StandardCharsets.UTF_8),
-                    signatureText.getBytes(StandardCharsets.UTF_8))) {
-                flag = true;
-            } else {
-                flag = false;
-            }
+            flag = MessageDigest.isEqual(signature.getBytes(StandardCharsets.UTF_8),
+                    signatureText.getBytes(StandardCharsets.UTF_8));
         }
         return flag;
     }
@@ -80,8 +75,7 @@ public class Sign {
         }
         // the stored key is itself encrypted with the local secret
         byte[] password = AESTool.decrypt(AESTool.parseHexStr2Byte(key), Config.secret.getSelf());
-        String mac = HmacSHATool.encrypt(content, new String(password));
-        return mac;
+        return HmacSHATool.encrypt(content, new String(password));
     }
 
 
