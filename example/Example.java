@@ -4,7 +4,7 @@ import com.renmelix.api.SHAEncrypt;
 import com.renmelix.api.Sign;
 
 /**
- * Runs every job of the library on the text given on the command line.
+ * Runs every operation of the library on the text given on the command line.
  */
 public class Example {
     public static void main(String[] args) throws Exception {
